@@ -1,0 +1,60 @@
+package egi.livecrick.info.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import egi.livecrick.info.Fragments.Lastestnews;
+import egi.livecrick.info.Fragments.iplschedule;
+import egi.livecrick.info.Fragments.live_streaming;
+import egi.livecrick.info.Fragments.livecricket;
+import egi.livecrick.info.Fragments.recent;
+
+/**
+ * Tab pager. FragmentStatePagerAdapter calls getItem for a fresh fragment whenever a page has to
+ * be recreated.
+ */
+public class PagerAdapter extends FragmentStatePagerAdapter {
+    int mNumOfTabs;
+
+    public PagerAdapter(FragmentManager fm, int NumOfTabs) {
+        super(fm);
+        this.mNumOfTabs = NumOfTabs;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+
+        Fragment fragment = null;
+        // Tab order is 0 live, 1 recent, 2 schedule, 3 news, 4 streaming. Any other position falls
+        // through to null.
+        switch (position) {
+            case 0:
+                livecricket tab1 = new livecricket();
+                return tab1;
+            case 1:
+                recent tab2 = new recent();
+                return tab2;
+            case 2:
+                iplschedule tab3 = new iplschedule();
+                return tab3;
+            case 3:
+                Lastestnews tab5 = new Lastestnews();
+                return tab5;
+            case 4:
+                live_streaming tab6 = new live_streaming();
+                return tab6;
+
+        }
+
+        return fragment;
+
+
+    }
+
+    @Override
+    public int getCount() {
+        // This must stay at 5 or below, or getItem returns null for the extra tabs.
+        return mNumOfTabs;
+    }
+}
