@@ -1,0 +1,11 @@
+/* Stand-in for the Google Mobile Ads service, which no registry here serves: there is no ad server, so every load fills at once with a blank ad. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+}
