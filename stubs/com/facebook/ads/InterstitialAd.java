@@ -23,6 +23,12 @@ public class InterstitialAd implements Ad {
         }
     }
 
+    /** Drops the listener, so the ad no longer holds the screen that set it. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public boolean isAdLoaded() {
         return loaded;
     }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
@@ -52,8 +53,9 @@ public class HomeTest {
     }
 
     @Test
-    public void countdownShowsTheTimeLeftAndKeepsItOnceTheTargetHasPassed() {
-        IPL2018 home = Robolectric.buildActivity(IPL2018.class).setup().get();
+    public void countdownShowsTheTimeLeftAndStopsWhenTheScreenCloses() {
+        ActivityController<IPL2018> controller = Robolectric.buildActivity(IPL2018.class).setup();
+        IPL2018 home = controller.get();
         ShadowLooper.idleMainLooper();
 
         home.getCountdownText(home, new Date(System.currentTimeMillis() + 90_061_000 + 500));
@@ -62,6 +64,11 @@ public class HomeTest {
         for (int id : new int[] {R.id.txtTimerDay, R.id.txtTimerHour, R.id.txtTimerMinute, R.id.txtTimerSecond}) {
             assertEquals("1", ((TextView) home.findViewById(id)).getText().toString());
         }
+        // Once the screen is destroyed no tick writes to it any more.
+        controller.destroy();
+        ((TextView) home.findViewById(R.id.txtTimerDay)).setText("closed");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("closed", ((TextView) home.findViewById(R.id.txtTimerDay)).getText().toString());
     }
 
     @Test

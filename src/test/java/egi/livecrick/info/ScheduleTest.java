@@ -29,9 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,14 +86,14 @@ public class ScheduleTest {
     }
 
     @Test
-    public void newsListsOneRowAStoryWithTodaysDateAndTheAdInRowsZeroAndFive() {
+    public void newsListsOneRowAStoryWithItsDateAndTheAdInRowsZeroAndFive() {
         List<View> rows = rows(list(open(R.id.ivschedule), Lastestnews.class));
         assertEquals(6, rows.size());
-        String today = new SimpleDateFormat("EEE, MMM d,yyyy").format(new Date());
+        String[] dates = {"Thu, Apr 5,2018", "Wed, Apr 4,2018", "Wed, Apr 4,2018", "Tue, Apr 3,2018", "Tue, Apr 3,2018", "Mon, Apr 2,2018"};
         for (int i = 0; i < rows.size(); i++) {
             View row = rows.get(i);
             assertEquals(i == 0 || i == 5 ? View.VISIBLE : View.GONE, row.findViewById(R.id.native_ad_unit).getVisibility());
-            assertEquals(today, text(row, R.id.news_date));
+            assertEquals(dates[i], text(row, R.id.news_date));
             // The second story has no location and the fourth an empty one.
             int location = i == 1 || i == 3 ? View.GONE : View.VISIBLE;
             assertEquals(location, row.findViewById(R.id.location).getVisibility());

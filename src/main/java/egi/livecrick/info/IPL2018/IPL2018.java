@@ -449,6 +449,14 @@ public class IPL2018 extends AppCompatActivity {
         handler.postDelayed(runnable, 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the ticker, which would otherwise keep reposting itself and hold this screen.
+        handler.removeCallbacks(runnable);
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Splits the time left until the target into whole days, hours, minutes and seconds. For
      * example, 90,061,000 ms gives 1 day, 1 hour, 1 minute and 1 second. The caller relies only on

@@ -319,4 +319,10 @@ if(LiveCricket_Ads_const.isActive_ad) {
 
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -21,9 +21,10 @@ import egi.livecrick.info.R;
 import egi.livecrick.info.activity.NewsDetail_LiveCricket;
 
 import java.text.DateFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -92,8 +93,7 @@ public class ListAdapter_lastestnews extends BaseAdapter {
 
         holder.hline.setText(main.live_data_list.get(position).hline);
         holder.img_datapath_url = main.live_data_list.get(position).ipath;
-        // The item's news_date is kept on the holder, but the date text shown below is built from
-        // the current time.
+        // The item's news_date (yyyy-MM-dd) is kept on the holder and shown below.
         holder.date_mon = main.live_data_list.get(position).news_date;
 
         Picasso.with(main.getContext()).load(holder.img_datapath_url).into(holder.img_datapath);
@@ -101,7 +101,8 @@ public class ListAdapter_lastestnews extends BaseAdapter {
         // SimpleDateFormat uses the default locale, so day and month names follow the device
         // language. The pattern has no space between the comma and the year.
         DateFormat df = new SimpleDateFormat("EEE, MMM d,yyyy");
-        String date = df.format(Calendar.getInstance().getTime());
+        Date newsDate = new SimpleDateFormat("yyyy-MM-dd").parse(holder.date_mon, new ParsePosition(0));
+        String date = newsDate == null ? holder.date_mon : df.format(newsDate);
 
         String location_str = main.live_data_list.get(position).location;
 
@@ -151,7 +152,7 @@ public class ListAdapter_lastestnews extends BaseAdapter {
         } else {
             holder.location.setVisibility(View.GONE);
         }
-        // Every row gets the same current-date string, not the item's own date.
+        // Each row shows its own item's date; one that does not parse is shown as it is.
         holder.date.setText(date);
 
 
