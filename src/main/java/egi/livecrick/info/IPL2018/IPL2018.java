@@ -93,7 +93,7 @@ public class IPL2018 extends AppCompatActivity {
           // Fb
         adView=new AdView(IPL2018.this,LiveCricket_Ads_const.FB_BANNER_AD_PUB_ID, AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer=(LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer=findViewById(R.id.banner_container);
 
         adContainer.addView(adView);
         adView.loadAd();
@@ -251,21 +251,21 @@ public class IPL2018 extends AppCompatActivity {
     }
 
 
-        ivhistory = (ImageView) findViewById(R.id.ivhistory);
-        ivbookickets = (ImageView) findViewById(R.id.ivbookickets);
-        ivteamrancking = (ImageView) findViewById(R.id.ivteamrancking);
-        livescroe = (ImageView) findViewById(R.id.livescroe);
-        streaming = (ImageView) findViewById(R.id.streaming);
-        players = (ImageView) findViewById(R.id.players);
-        venues = (ImageView) findViewById(R.id.venues);
-        point = (ImageView) findViewById(R.id.point);
-        ivauction = (ImageView) findViewById(R.id.ivauction);
-        ivschedule = (ImageView) findViewById(R.id.ivschedule);
+        ivhistory = findViewById(R.id.ivhistory);
+        ivbookickets = findViewById(R.id.ivbookickets);
+        ivteamrancking = findViewById(R.id.ivteamrancking);
+        livescroe = findViewById(R.id.livescroe);
+        streaming = findViewById(R.id.streaming);
+        players = findViewById(R.id.players);
+        venues = findViewById(R.id.venues);
+        point = findViewById(R.id.point);
+        ivauction = findViewById(R.id.ivauction);
+        ivschedule = findViewById(R.id.ivschedule);
 
-        tvDay = (TextView) findViewById(R.id.txtTimerDay);
-        tvHour = (TextView) findViewById(R.id.txtTimerHour);
-        tvMinute = (TextView) findViewById(R.id.txtTimerMinute);
-        tvSecond = (TextView) findViewById(R.id.txtTimerSecond);
+        tvDay = findViewById(R.id.txtTimerDay);
+        tvHour = findViewById(R.id.txtTimerHour);
+        tvMinute = findViewById(R.id.txtTimerMinute);
+        tvSecond = findViewById(R.id.txtTimerSecond);
 
         // Must come after the timer views are looked up, because every tick writes to them.
         countDownStart();

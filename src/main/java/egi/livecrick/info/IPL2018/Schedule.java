@@ -18,7 +18,7 @@ public class Schedule extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.schedule);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new PagerAdapter(getSupportFragmentManager(), 5));
         String season = SeasonSelection.selectedSeason;
         pager.setCurrentItem("LiveScore".equals(season) ? 0 : "LiveStream".equals(season) ? 4 : 2);

@@ -66,31 +66,31 @@ public class ListAdapter_ipl extends BaseAdapter {
             convertView = inflater.inflate(R.layout.ipc_cell, null);
 
 
-            holder.color_banner = (RelativeLayout) convertView.findViewById(R.id.color_banner);
-            holder.team1_name = (TextView) convertView.findViewById(R.id.team1_name_ipl);
-            holder.team2_name = (TextView) convertView.findViewById(R.id.team2_name_ipl);
+            holder.color_banner = convertView.findViewById(R.id.color_banner);
+            holder.team1_name = convertView.findViewById(R.id.team1_name_ipl);
+            holder.team2_name = convertView.findViewById(R.id.team2_name_ipl);
 
-            holder.strt_time = (TextView) convertView.findViewById(R.id.vs);
+            holder.strt_time = convertView.findViewById(R.id.vs);
 
-            holder.about = (TextView) convertView.findViewById(R.id.about);
-            holder.start_date = (TextView) convertView.findViewById(R.id.date);
-            holder.location = (TextView) convertView.findViewById(R.id.location);
-            holder.start_time = (TextView) convertView.findViewById(R.id.vs);
-            holder.img1 = (ImageView) convertView.findViewById(R.id.team1_img);
-            holder.img2 = (ImageView) convertView.findViewById(R.id.team2_img);
+            holder.about = convertView.findViewById(R.id.about);
+            holder.start_date = convertView.findViewById(R.id.date);
+            holder.location = convertView.findViewById(R.id.location);
+            holder.start_time = convertView.findViewById(R.id.vs);
+            holder.img1 = convertView.findViewById(R.id.team1_img);
+            holder.img2 = convertView.findViewById(R.id.team2_img);
 
             // The tag is set before the ad views are looked up. This still works because the tag
             // holds the same holder object, so the fields filled in below are there on reuse.
             convertView.setTag(holder);
 
-            holder.mAdUnit = (LinearLayout) convertView.findViewById(R.id.native_ad_unit);
-            holder.mAdMedia = (MediaView) convertView.findViewById(R.id.native_ad_media);
-            holder.mAdTitle = (TextView) convertView.findViewById(R.id.native_ad_title);
-            holder.mAdBody = (TextView) convertView.findViewById(R.id.native_ad_body);
-            holder.mAdSocialContext = (TextView) convertView.findViewById(R.id.native_ad_social_context);
-            holder.mAdCallToAction = (Button) convertView.findViewById(R.id.native_ad_call_to_action);
-            holder.mAdIcon = (ImageView) convertView.findViewById(R.id.native_ad_icon);
-            holder.adChoicesContainer = (LinearLayout) convertView.findViewById(R.id.ad_choices_container);
+            holder.mAdUnit = convertView.findViewById(R.id.native_ad_unit);
+            holder.mAdMedia = convertView.findViewById(R.id.native_ad_media);
+            holder.mAdTitle = convertView.findViewById(R.id.native_ad_title);
+            holder.mAdBody = convertView.findViewById(R.id.native_ad_body);
+            holder.mAdSocialContext = convertView.findViewById(R.id.native_ad_social_context);
+            holder.mAdCallToAction = convertView.findViewById(R.id.native_ad_call_to_action);
+            holder.mAdIcon = convertView.findViewById(R.id.native_ad_icon);
+            holder.adChoicesContainer = convertView.findViewById(R.id.ad_choices_container);
 
 
         } else {

@@ -68,19 +68,19 @@ public class ListAdapter_lastestnews extends BaseAdapter {
             convertView = inflater.inflate(R.layout.news_list_cell, null);
 
 
-            holder.img_datapath = (ImageView) convertView.findViewById(R.id.news_img);
-            holder.hline = (TextView) convertView.findViewById(R.id.hline);
-            holder.location = (TextView) convertView.findViewById(R.id.location);
-            holder.date = (TextView) convertView.findViewById(R.id.news_date);
+            holder.img_datapath = convertView.findViewById(R.id.news_img);
+            holder.hline = convertView.findViewById(R.id.hline);
+            holder.location = convertView.findViewById(R.id.location);
+            holder.date = convertView.findViewById(R.id.news_date);
 
-            holder.mAdUnit = (LinearLayout) convertView.findViewById(R.id.native_ad_unit);
-            holder.mAdMedia = (MediaView) convertView.findViewById(R.id.native_ad_media);
-            holder.mAdTitle = (TextView) convertView.findViewById(R.id.native_ad_title);
-            holder.mAdBody = (TextView) convertView.findViewById(R.id.native_ad_body);
-            holder.mAdSocialContext = (TextView) convertView.findViewById(R.id.native_ad_social_context);
-            holder.mAdCallToAction = (Button) convertView.findViewById(R.id.native_ad_call_to_action);
-            holder.mAdIcon = (ImageView) convertView.findViewById(R.id.native_ad_icon);
-            holder.adChoicesContainer = (LinearLayout) convertView.findViewById(R.id.ad_choices_container);
+            holder.mAdUnit = convertView.findViewById(R.id.native_ad_unit);
+            holder.mAdMedia = convertView.findViewById(R.id.native_ad_media);
+            holder.mAdTitle = convertView.findViewById(R.id.native_ad_title);
+            holder.mAdBody = convertView.findViewById(R.id.native_ad_body);
+            holder.mAdSocialContext = convertView.findViewById(R.id.native_ad_social_context);
+            holder.mAdCallToAction = convertView.findViewById(R.id.native_ad_call_to_action);
+            holder.mAdIcon = convertView.findViewById(R.id.native_ad_icon);
+            holder.adChoicesContainer = convertView.findViewById(R.id.ad_choices_container);
             // On reuse, the holder comes back from this tag, so all view fields must be set before
             // a row is returned.
             convertView.setTag(holder);
