@@ -25,29 +25,23 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        Fragment fragment = null;
         // Tab order is 0 live, 1 recent, 2 schedule, 3 news, 4 streaming. Any other position falls
         // through to null.
         switch (position) {
             case 0:
-                livecricket tab1 = new livecricket();
-                return tab1;
+                return new livecricket();
             case 1:
-                recent tab2 = new recent();
-                return tab2;
+                return new recent();
             case 2:
-                iplschedule tab3 = new iplschedule();
-                return tab3;
+                return new iplschedule();
             case 3:
-                Lastestnews tab5 = new Lastestnews();
-                return tab5;
+                return new Lastestnews();
             case 4:
-                live_streaming tab6 = new live_streaming();
-                return tab6;
+                return new live_streaming();
 
         }
 
-        return fragment;
+        return null;
 
 
     }
